@@ -11,7 +11,7 @@ object YooKassaUnityPlugin {
      * Set only by init; reading it before init runs throws UninitializedPropertyAccessException.
      */
     lateinit var messageBus: MessageBus
-    private const val BridgeErrorCode = "BRIDGE_ERROR"
+    const val BridgeErrorCode = "BRIDGE_ERROR"
 
     var TargetOperationKey = "target_operation_name"
     var ConfirmationOperationName = "confirmation"
