@@ -11,7 +11,7 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Plays Unity and Android; the SDK's screen answers unpaid unless told otherwise
+// Plays Unity and Android; the SDK's screen answers unpaid by default
 @RunWith(RobolectricTestRunner::class)
 class UnityHost : MessageBus {
     var answer = ""
@@ -23,7 +23,7 @@ class UnityHost : MessageBus {
     fun run(operation: String, request: String, resultCode: Int = Activity.RESULT_CANCELED, data: Intent? = null): String {
         UnityPlayer.currentActivity = buildActivity(Activity::class.java).setup().get()
         YooKassaUnityPlugin.init(this)
-        if (operation == "tokenization") YooKassaUnityPlugin.startTokenization(request)
+        if (operation == YooKassaUnityPlugin.TokenizationOperationName) YooKassaUnityPlugin.startTokenization(request)
         else YooKassaUnityPlugin.startConfirmation(request)
         val intent = shadowOf(UnityPlayer.currentActivity).nextStartedActivityForResult.intent
         val plugin = buildActivity(YooKassaUnityPluginActivity::class.java, intent).setup().get()
